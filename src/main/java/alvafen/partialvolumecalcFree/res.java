@@ -541,7 +541,7 @@ mostCurrent._totvollabel.setText(BA.ObjectToCharSequence(_vvv4(BA.NumberToString
 _vvv5 = _vvv2;
 _vvv6 = _vvv3;
  };
-mostCurrent._vv5.Initialize2(mostCurrent.activityBA,"app banner","ca-app-pub-0000000000000000/0000000000",anywheresoftware.b4a.admobwrapper.AdViewWrapper.SIZE_SMART_BANNER);
+mostCurrent._vv5.Initialize2(mostCurrent.activityBA,"ad","ca-app-pub-0000000000000000/0000000000",anywheresoftware.b4a.admobwrapper.AdViewWrapper.SIZE_SMART_BANNER);
 int _bannerheight = 0;
 // banner height depends on screen size and orientation
 if (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()<6) { 

@@ -1,0 +1,19 @@
+// Stand-in for the B4A runtime (anywheresoftware.b4a), written for this app from its callers.
+package anywheresoftware.b4a;
+
+import android.graphics.drawable.Drawable;
+
+/** An options menu item, collected until the activity builds its menu. */
+public class B4AMenuItem {
+    public final CharSequence title;
+    public final Drawable drawable;
+    public final String eventName;
+    public final boolean addToBar;
+
+    public B4AMenuItem(CharSequence title, Drawable drawable, String eventName, boolean addToBar) {
+        this.title = title;
+        this.drawable = drawable;
+        this.eventName = eventName;
+        this.addToBar = addToBar;
+    }
+}
