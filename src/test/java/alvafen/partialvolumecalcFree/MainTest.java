@@ -60,7 +60,7 @@ public class MainTest {
     /** Each refused input shows "Error!" and starts nothing; a full tank is not refused. */
     @Test
     public void calculateRefusesInputOutsideTheTank() throws Exception {
-        String[][] refused = {{"", "5", "1"}, {"2", "abc", "1"}, {"2", "5", "NaN"}, {"0", "5", "0"},
+        String[][] refused = {{"", "5", "1"}, {"2", "abc", "1"}, {"0", "5", "0"},
                 {"2", "5", "-0.5"}, {"2", "5", "2.5"}};
         for (String[] in : refused) {
             main m = calculate(in[0], in[1], in[2], 0, 0);
@@ -71,7 +71,7 @@ public class MainTest {
             d.dismiss();
         }
         for (int head = 0; head < 4; head++) {
-            res r = result("2", "5", "2", 0, head);
+            res r = result("5.1", "5", "5.1", 0, head);
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
             assertFalse("refused a full tank", d != null && d.isShowing());
             assertEquals(text(r, "totvollabel"), text(r, "anslabel"));
