@@ -458,7 +458,7 @@ public void onCreate(Bundle savedInstanceState) {
 	}
 
 public static String  _about_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(about.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,about.getObject());
 return "";
 }
 /**
@@ -502,22 +502,22 @@ double _ff = 0;
 double _fd = 0;
 if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._diametertext.getText())==false || anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._lengthtext.getText())==false || anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._heighttext.getText())==false) { 
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Enter a number for the diameter, the length and the liquid height"),BA.ObjectToCharSequence("Error!"),processBA);
-if (true) return "";
+return "";
  };
-_d = (double)(Double.parseDouble(mostCurrent._diametertext.getText()));
-_l = (double)(Double.parseDouble(mostCurrent._lengthtext.getText()));
-_h = (double)(Double.parseDouble(mostCurrent._heighttext.getText()));
+_d = Double.parseDouble(mostCurrent._diametertext.getText());
+_l = Double.parseDouble(mostCurrent._lengthtext.getText());
+_h = Double.parseDouble(mostCurrent._heighttext.getText());
 if (_d<=0) { 
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("The diameter must be greater than 0"),BA.ObjectToCharSequence("Error!"),processBA);
-if (true) return "";
+return "";
  };
 if (_h<0 || _h>_d) { 
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("The liquid height must be between 0 and the diameter"),BA.ObjectToCharSequence("Error!"),processBA);
-if (true) return "";
+return "";
  };
 _v5 = mostCurrent._unitspinner.getSelectedItem();
 _vv2 = mostCurrent._headspinner.getSelectedItem();
-_r = _d/(double)2;
+_r = _d/2;
 // The partial cylinder, and the full one in the same order of operations, so that a full tank
 // gives exactly its capacity.
 _v6 = _l*(anywheresoftware.b4a.keywords.Common.Power(_r,2)*anywheresoftware.b4a.keywords.Common.ACos((_r-_h)/_r)-(_r-_h)*anywheresoftware.b4a.keywords.Common.Sqrt(2*_r*_h-anywheresoftware.b4a.keywords.Common.Power(_h,2)));
@@ -525,15 +525,15 @@ _vv3 = _l*(anywheresoftware.b4a.keywords.Common.Power(_r,2)*anywheresoftware.b4a
 // Both heads hold a volume in proportion to h^2 * (3R - h); _ff is that at h = D, full heads.
 _hf = anywheresoftware.b4a.keywords.Common.Power(_h,2)*(3*_r-_h);
 _ff = anywheresoftware.b4a.keywords.Common.Power(_d,2)*(3*_r-_d);
-_vv1 = anywheresoftware.b4a.keywords.Common.cPI*_hf/(double)3;
-_maxvol_hemi = _vv3+anywheresoftware.b4a.keywords.Common.cPI*_ff/(double)3;
-_v0 = anywheresoftware.b4a.keywords.Common.cPI*_hf/(double)6;
-_maxvol_ellip = _vv3+anywheresoftware.b4a.keywords.Common.cPI*_ff/(double)6;
+_vv1 = anywheresoftware.b4a.keywords.Common.cPI*_hf/3;
+_maxvol_hemi = _vv3+anywheresoftware.b4a.keywords.Common.cPI*_ff/3;
+_v0 = anywheresoftware.b4a.keywords.Common.cPI*_hf/6;
+_maxvol_ellip = _vv3+anywheresoftware.b4a.keywords.Common.cPI*_ff/6;
 // ASME F&D: both full heads hold 2 * 0.0809 * D^3.
 _fd = 2*0.0809*anywheresoftware.b4a.keywords.Common.Power(_d,3);
 _v7 = _fd*_hf/(4*anywheresoftware.b4a.keywords.Common.Power(_r,3));
 _maxvol_asme = _vv3+_fd*_ff/(4*anywheresoftware.b4a.keywords.Common.Power(_r,3));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(res.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,res.getObject());
 return "";
 }
 public static String  _globals() throws Exception{

@@ -531,7 +531,7 @@ if (_vvv2>_vvv3) {
 // The message box does not block. The early return skips formatting and leaves no ad loaded on
 // this screen.
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Calculated Partial Liquid Volume is greater than Maximum tank capacity"),BA.ObjectToCharSequence("Error!"),processBA);
-if (true) return "";
+return "";
  }else {
 // The label holds a plain number here. _vvv4 trims it to at most 3 decimals, e.g. "12.34567"
 // becomes "12.346".
@@ -546,17 +546,17 @@ int _bannerheight = 0;
 // banner height depends on screen size and orientation
 if (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()<6) { 
 // The screen counts as landscape when 100% of the width is larger than 100% of the height.
-if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
-_bannerheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));
+if (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)) { 
+_bannerheight = anywheresoftware.b4a.keywords.Common.DipToCurrent(32);
  }else {
-_bannerheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
+_bannerheight = anywheresoftware.b4a.keywords.Common.DipToCurrent(50);
  };
  }else {
-_bannerheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
+_bannerheight = anywheresoftware.b4a.keywords.Common.DipToCurrent(90);
  };
 // The banner starts at the panel's top-left corner and spans the full screen width, at the height
 // chosen above.
-mostCurrent._pnlad.AddView((android.view.View)(mostCurrent._vv5.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_bannerheight);
+mostCurrent._pnlad.AddView(mostCurrent._vv5.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),_bannerheight);
 // The ad view is initialized and added before the load request.
 mostCurrent._vv5.LoadAd();
 return "";
@@ -924,17 +924,17 @@ public static String  _vvv4(String _v10) throws Exception{
 // to the caller.
 String[] _vlist = null;
 String _stringret = "";
-_vlist = new String[(int) (0)];
+_vlist = new String[0];
 java.util.Arrays.fill(_vlist,"");
 // With an exponent, only the mantissa is rounded, and the part after "E" is kept as text. For
 // example, "1.2345678E-5" becomes "1.235E-5".
 if (_v10.contains("E")) { 
 _vlist = anywheresoftware.b4a.keywords.Common.Regex.Split("E",_v10);
-_stringret = anywheresoftware.b4a.keywords.Common.NumberFormat((double)(Double.parseDouble(_vlist[(int) (0)])),1,(int) (3))+"E"+_vlist[(int) (1)];
+_stringret = anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_vlist[0]),1,3)+"E"+_vlist[1];
  }else {
 // NumberFormat with a minimum of 1 integer digit and a maximum of 3 fractions. 0.0004 therefore
 // becomes "0", and 2.5 stays "2.5".
-_stringret = anywheresoftware.b4a.keywords.Common.NumberFormat((double)(Double.parseDouble(_v10)),1,(int) (3));
+_stringret = anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_v10),1,3);
  };
 return _stringret;
 }
