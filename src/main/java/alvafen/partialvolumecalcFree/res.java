@@ -270,11 +270,11 @@ public void onCreate(Bundle savedInstanceState) {
 			runDirectly(kc);
 		}
 		public boolean runDirectly(int keyCode) {
-			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+			Boolean handled = (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
 			// A null result means there is no usable return value, and it counts as handled. An
 			// explicit false on Back closes the activity here, because the system Back handling
 			// was already skipped.
-			if (res == null || res == true) {
+			if (handled == null || handled) {
                 return true;
             }
             else if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -308,8 +308,7 @@ public void onCreate(Bundle savedInstanceState) {
 			else {
 				// Other keys run synchronously. Only a false result lets the system handle the
 				// key.
-				boolean res = new HandleKeyDelayed().runDirectly(keyCode);
-				if (res)
+				if (new HandleKeyDelayed().runDirectly(keyCode))
 					return true;
 			}
 		}
@@ -325,8 +324,8 @@ public void onCreate(Bundle savedInstanceState) {
 		if (onKeyUpSubExist == null)
 			onKeyUpSubExist = processBA.subExists("activity_keyup");
 		if (onKeyUpSubExist) {
-			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
-			if (res == null || res == true)
+			Boolean handled = (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
+			if (handled == null || handled)
 				return true;
 		}
 		return super.onKeyUp(keyCode, event);
@@ -387,8 +386,7 @@ public void onCreate(Bundle savedInstanceState) {
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
         	// Resume is posted rather than raised here, so it runs after the rest of the
         	// framework's resume work.
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}
@@ -923,8 +921,6 @@ public static String  _vvv4(String _v10) throws Exception{
 // to the caller.
 String[] _vlist = null;
 String _stringret = "";
-_vlist = new String[0];
-java.util.Arrays.fill(_vlist,"");
 // With an exponent, only the mantissa is rounded, and the part after "E" is kept as text. For
 // example, "1.2345678E-5" becomes "1.235E-5".
 if (_v10.contains("E")) { 
